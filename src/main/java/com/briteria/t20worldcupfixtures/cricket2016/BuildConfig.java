@@ -1,0 +1,5 @@
+package com.briteria.t20worldcupfixtures.cricket2016;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
