@@ -18,21 +18,33 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	@Test
-	public void opensOnFixturesAndPickingAnItemShowsItsScreen() {
+	/** Starts the app as its launcher does. */
+	static MainActivity start() {
 		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 		Shadows.shadowOf(Looper.getMainLooper()).idle();
+		return activity;
+	}
+
+	/** Picks a menu item as a user does and returns the screen then in frame_container. */
+	static Fragment pick(MainActivity activity, int position) {
+		Shadows.shadowOf((ListView) activity.findViewById(R.id.list_slidermenu)).performItemClick(position);
+		Shadows.shadowOf(Looper.getMainLooper()).idle();
+		return screen(activity);
+	}
+
+	static Fragment screen(MainActivity activity) {
+		return activity.getFragmentManager().findFragmentById(R.id.frame_container);
+	}
+
+	@Test
+	public void opensOnFixturesAndPickingAnItemShowsItsScreen() {
+		MainActivity activity = start();
 		ListView menu = (ListView) activity.findViewById(R.id.list_slidermenu);
 		assertEquals(7, menu.getAdapter().getCount());
 		assertEquals("Fixtures", menu.getAdapter().getItem(0));
 		assertTrue(screen(activity) instanceof LocalFragment);
 
-		Shadows.shadowOf(menu).performItemClick(4);
-		Shadows.shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(screen(activity) instanceof simpleList);
-	}
-
-	private static Fragment screen(MainActivity activity) {
-		return activity.getFragmentManager().findFragmentById(R.id.frame_container);
+		assertTrue(pick(activity, 4) instanceof simpleList);
+		assertTrue(activity.findViewById(R.id.frame_container).isShown());
 	}
 }
