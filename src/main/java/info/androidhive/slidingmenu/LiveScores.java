@@ -91,7 +91,7 @@ public class LiveScores extends Fragment {
 
 				public void onPageFinished(WebView view, String url) {
 					try {
-						if (progressDialog.isShowing()) {
+						if (progressDialog != null && progressDialog.isShowing()) {
 							progressDialog.dismiss();
 							progressDialog = null;
 						}
@@ -140,7 +140,6 @@ public class LiveScores extends Fragment {
 			public void onAdLoaded() {
 				if (interstitial.isLoaded()) {
 					interstitial.show();
-					requestNewInterstitial();
 				}
 			}
 		});

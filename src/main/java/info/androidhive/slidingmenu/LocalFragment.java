@@ -149,7 +149,6 @@ public class LocalFragment extends Fragment {
 			public void onAdLoaded() {
 				if (interstitial.isLoaded()) {
 					interstitial.show();
-					requestNewInterstitial();
 				}
 			}
 		});

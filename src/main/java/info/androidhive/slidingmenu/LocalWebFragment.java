@@ -125,15 +125,14 @@ public class LocalWebFragment extends Fragment {
 	}
 	
 	/**
-	 * Needs prepareInterstetial to have run. This only registers a listener: an ad shows once its
-	 * load finishes, and showing it starts the next load, which will also show when it arrives.
+	 * Needs prepareInterstetial to have run. This only registers a listener: the prepared ad shows
+	 * once its load finishes.
 	 */
 	public void displayInterstitial(){
 		interstitial.setAdListener(new AdListener() {
 			public void onAdLoaded() {
 				if (interstitial.isLoaded()) {
 					interstitial.show();
-					requestNewInterstitial();
 				}
 			}
 		});

@@ -99,7 +99,7 @@ public class firstroundMatchesGrpA extends Fragment {
 
 				public void onPageFinished(WebView view, String url) {
 	                try{
-	                    if (progressDialog.isShowing()) {
+	                    if (progressDialog != null && progressDialog.isShowing()) {
 	                        progressDialog.dismiss();
 	                        // Cleared so that the first resource of the next load opens a fresh
 	                        // dialog.
@@ -154,7 +154,6 @@ public class firstroundMatchesGrpA extends Fragment {
 			public void onAdLoaded() {
 				if (interstitial.isLoaded()) {
 					interstitial.show();
-					requestNewInterstitial();
 				}
 			}
 		});

@@ -44,6 +44,7 @@ public class groupA extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
+		showAdd = getArguments().getBoolean("_showadd");
 		// Each RowItem holds only a drawable id, and list order is display order.
 		ArrayList<RowItem> mainList = new ArrayList<RowItem>();
 		RowItem obj1 = new RowItem(R.drawable.oman);
@@ -63,6 +64,7 @@ public class groupA extends Fragment {
 		mainListview.setAdapter(myadapter);
 
 		if (showAdd) {
+			prepareInterstetial();
 			displayInterstitial();
 		}
 		return rootView;
@@ -87,7 +89,6 @@ public class groupA extends Fragment {
 			public void onAdLoaded() {
 				if (interstitial.isLoaded()) {
 					interstitial.show();
-					requestNewInterstitial();
 				}
 			}
 		});

@@ -39,6 +39,7 @@ public class simpleList extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
+		showAdd = getArguments().getBoolean("_showadd");
 		String[] names = { "Vs", "Vs", "Vs", "Vs", "Vs", "Vs" };
 		rootView = inflater.inflate(R.layout.list_main, container,
 				false);
@@ -53,6 +54,7 @@ public class simpleList extends Fragment {
 		mainList.setAdapter(myadapter);
 
 		if (showAdd) {
+			prepareInterstetial();
 			displayInterstitial();
 		}
 		return rootView;
@@ -77,7 +79,6 @@ public class simpleList extends Fragment {
 			public void onAdLoaded() {
 				if (interstitial.isLoaded()) {
 					interstitial.show();
-					requestNewInterstitial();
 				}
 			}
 		});

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Fragment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -92,6 +94,17 @@ public class ListScreensTest {
 		for (int i = 0; i < 6; i++) {
 			assertEquals("Vs", list.getAdapter().getItem(i));
 			assertEquals("Vs", text(list.getAdapter().getView(i, null, list), R.id.textView1));
+		}
+	}
+
+	@Test
+	public void teamAndVsListsPrepareTheInterstitialWhenAskedFor() throws Exception {
+		MainActivity activity = MainActivityTest.start();
+		Fragment[] screens = { groupA.newInstance("", true), simpleList.newInstance("", true) };
+		for (Fragment screen : screens) {
+			activity.getFragmentManager().beginTransaction().replace(R.id.frame_container, screen).commit();
+			Shadows.shadowOf(Looper.getMainLooper()).idle();
+			assertNotNull(interstitial(screen).getAdListener());
 		}
 	}
 
