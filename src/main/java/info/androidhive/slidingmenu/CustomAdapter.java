@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.RelativeLayout;
 
 import com.briteria.t20worldcupfixtures.cricket2016.R;
 
@@ -35,7 +34,6 @@ public class CustomAdapter extends ArrayAdapter<ListData> {
 			listRowCache = new ImageRowCache(row);
 			row.setTag(listRowCache);
 		} else {
-			row = (RelativeLayout) row;
 			listRowCache = (ImageRowCache) row.getTag();
 		}
 		ListData m = myDataArratList.get(position);
