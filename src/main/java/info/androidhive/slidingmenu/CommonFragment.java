@@ -35,8 +35,8 @@ public class CommonFragment extends Fragment {
 	public CommonFragment() {
 
 	}
-	public CommonFragment(String __url) {
-		weburl = __url;
+	public CommonFragment(String url) {
+		weburl = url;
 	}
 	
 	/**
@@ -84,8 +84,7 @@ public class CommonFragment extends Fragment {
 				@Override
 				public void onReceivedError(WebView view, int errorCode,
 						String description, String failingUrl) {
-					Fragment fragment = null;
-					fragment = new Offline();
+					Fragment fragment = new Offline();
 
 					FragmentManager fragmentManager = getFragmentManager();
 					FragmentTransaction fragmentTransaction = fragmentManager
@@ -99,7 +98,7 @@ public class CommonFragment extends Fragment {
 				public void onLoadResource(WebView view, String url) {
 					if (progressDialog == null) {
 						progressDialog = new ProgressDialog(mActivity);
-						progressDialog.setProgressStyle(0);
+						progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 						progressDialog.setTitle("Loading...");
 						progressDialog.setMessage("Please wait");
 						progressDialog.show();

@@ -69,8 +69,7 @@ public class LiveScores extends Fragment {
 
 				@Override
 				public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-					Fragment fragment = null;
-					fragment = new Offline();
+					Fragment fragment = new Offline();
 
 					FragmentManager fragmentManager = getFragmentManager();
 					FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -82,7 +81,7 @@ public class LiveScores extends Fragment {
 				public void onLoadResource(WebView view, String url) {
 					if (progressDialog == null) {
 						progressDialog = new ProgressDialog(mActivity);
-						progressDialog.setProgressStyle(0);
+						progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 						progressDialog.setTitle("Loading...");
 						progressDialog.setMessage("Please wait");
 						progressDialog.show();
